@@ -1,0 +1,26 @@
+package com.github.tvbox.osc.ui.activity;
+
+import com.lorretec.LambdaBase;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the single BackUpAdapter for adapterLazy: layout id 0, an empty list, and prepare()
+ * already run before it is returned.
+ */
+public final class BackUpActivity$AdapterFactory extends LambdaBase<BackUpActivity.BackUpAdapter> implements Function0<BackUpActivity.BackUpAdapter> {
+    public static final BackUpActivity$AdapterFactory INSTANCE = new BackUpActivity$AdapterFactory();
+
+    public BackUpActivity$AdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final BackUpActivity.BackUpAdapter invoke() {
+        BackUpActivity.BackUpAdapter adapter = new BackUpActivity.BackUpAdapter(0, new ArrayList());
+        adapter.prepare();
+        return adapter;
+    }
+}

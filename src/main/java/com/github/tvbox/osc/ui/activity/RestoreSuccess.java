@@ -1,0 +1,34 @@
+package com.github.tvbox.osc.ui.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lorretec.LambdaBase;
+import com.lorretec.NoResult;
+import com.lorretec.RestoreSuccessRunnable;
+import com.lorretec.Toasts;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Passed to WebDavBackUpHelper.restore by BackUpActivity: shows a toast, then posts
+ * RestoreSuccessRunnable on the main looper after 500 ms.
+ */
+public final class RestoreSuccess extends LambdaBase implements Function0 {
+    public static final RestoreSuccess INSTANCE = new RestoreSuccess();
+
+    @Override
+    public Object invoke() {
+        showRestored();
+        return NoResult.VALUE;
+    }
+
+    public final void showRestored() {
+        Toasts.show("恢复成功");
+        new Handler(Looper.getMainLooper()).postDelayed(new RestoreSuccessRunnable(0), 500);
+    }
+
+    public RestoreSuccess() {
+        super(0);
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorretec;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+public final class SessionCache {
+   public static long lastUpdateTime;
+   public static Long cachedUserFlag;
+   /**
+    * A concurrent map, so it can be read and written from several threads.
+    */
+   public static final ConcurrentHashMap<String, SessionData> sessionMap = new ConcurrentHashMap<>();
+
+   public static boolean isLoggedIn() {
+           LazyHolder lazyHolder = AccountState.instanceHolder;
+           UserInfo loginStatus = ((AccountState.Companion) null).getInstance().userInfo;
+           // True only when userInfo exists and loggedIn is exactly TRUE; a null user or null flag
+           // counts as logged out.
+           return Checks.areEqual(loginStatus != null ? loginStatus.loggedIn : null, Boolean.TRUE);
+       }
+   }

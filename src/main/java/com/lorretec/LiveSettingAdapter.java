@@ -8,7 +8,7 @@ import com.huawei.himovceif.R;
 
 import java.util.ArrayList;
 
-public final class LiveSettingAdapter extends ItemAdapter {
+public final class LiveSettingAdapter extends ItemAdapter<LiveSettingItem> {
         public int selectedIndex = -1;
         public LiveSettingAdapter() {
             super(R.layout.item_live_setting, new ArrayList<>());

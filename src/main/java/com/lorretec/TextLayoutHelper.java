@@ -18,6 +18,11 @@ public final class TextLayoutHelper {
     layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
   }
 
+  public static void setCutoutModeAlways(WindowManager.LayoutParams layoutParams) {
+    // Lets the window extend into the cutout on every edge.
+    layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
+  }
+
   public static void setAllocatorSoftware(ImageDecoder imageDecoder) {
     // Software allocation keeps bitmap pixels readable, unlike hardware bitmaps.
     imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);

@@ -5,13 +5,13 @@ import android.os.Looper;
 
 import com.lorretec.LambdaBase;
 import com.lorretec.NoResult;
-import com.lorretec.RestoreDoneRunnable;
+import com.lorretec.RestoreSuccessRunnable;
 import com.lorretec.Toasts;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Restore-finished callback: invoke shows a toast, then posts RestoreDoneRunnable on the main
+ * Restore-finished callback: invoke shows a toast, then posts RestoreSuccessRunnable on the main
  * looper 500 ms later, and returns NoResult.VALUE.
  */
 public final class BackUpActivity$RestoreDone extends LambdaBase implements Function0 {
@@ -25,7 +25,7 @@ public final class BackUpActivity$RestoreDone extends LambdaBase implements Func
 
     public final void showRestored() {
         Toasts.show("恢复成功");
-        new Handler(Looper.getMainLooper()).postDelayed(new RestoreDoneRunnable(0), 500);
+        new Handler(Looper.getMainLooper()).postDelayed(new RestoreSuccessRunnable(0), 500);
     }
 
     public BackUpActivity$RestoreDone() {

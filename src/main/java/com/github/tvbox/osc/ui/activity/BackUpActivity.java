@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorretec.BackgroundTasks;
 import com.lorretec.BooleanHolder;
 import com.lorretec.EmptyItems;
-import com.lorretec.EventHub;
 import com.lorretec.HttpClientHolder;
 import com.lorretec.ItemClickDispatcher;
 import com.lorretec.ItemProvider;
@@ -21,7 +20,6 @@ import com.lorretec.LocalServer;
 import com.lorretec.MobileBackupComparator;
 import com.lorretec.MultiTypeAdapter;
 import com.lorretec.NullChecks;
-import com.lorretec.OnEvent;
 import com.lorretec.PrefStore;
 import com.lorretec.QrCodes;
 import com.lorretec.RefreshEvent;
@@ -48,6 +46,9 @@ import java.util.Collections;
 import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen that lists WebDAV backups in two sections, TV first and then mobile. It also offers
@@ -199,7 +200,7 @@ public final class BackUpActivity extends BaseActivity {
         View findViewById = findViewById(R.id.recyclerView);
         NullChecks.checkExpression(findViewById, "findViewById(...)");
         recyclerView = (TvRecyclerView) findViewById;
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         RecyclerView recyclerView2 = recyclerView;
         if (recyclerView2 == null) {
             NullChecks.throwUninitialized("recyclerView");
@@ -317,13 +318,13 @@ public final class BackUpActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Pairs with register() in init().
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Only events of type 31 trigger a quiet reload; other types are ignored.
      */
-    @OnEvent
+    @Subscribe
     public final void onWebDavReceive(RefreshEvent refreshEvent) {
         NullChecks.checkParameter(refreshEvent, "refreshEvent");
         if (refreshEvent.type == 31) {
@@ -355,8 +356,8 @@ public final class BackUpActivity extends BaseActivity {
 
         @Override
         public final void registerProviders() {
-            EmptyItems.addProvider(new ResourceAdapter());
-            EmptyItems.addProvider(new TitleAdapter());
+            addProvider(new ResourceAdapter());
+            addProvider(new TitleAdapter());
         }
 
         /**

@@ -20,7 +20,7 @@ public final class FrameworkHelper {
 
     public static Intent registerExportedReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         // Returns the first sticky intent that matches the filter, or null.
-        return context.registerReceiver(broadcastReceiver, intentFilter, 4);
+        return context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static void setColorMode(Configuration configuration, int newValue) {

@@ -39,13 +39,11 @@ public abstract class PropertyReflectionBase extends MutableReference implements
 
     @Override
     public UnaryProperty.Getter getGetter() {
-        ((MutableUnaryProperty) getReflected()).getGetter();
-        return null;
+        return ((MutableUnaryProperty) getReflected()).getGetter();
     }
 
     @Override
     public MutableUnaryProperty.Setter getSetter() {
-        ((MutableUnaryProperty) getReflected()).getSetter();
-        return null;
+        return ((MutableUnaryProperty) getReflected()).getSetter();
     }
 }

@@ -12,7 +12,7 @@ public final class SessionCache {
 
    public static boolean isLoggedIn() {
            LazyHolder lazyHolder = AccountState.instanceHolder;
-           UserInfo loginStatus = ((AccountState.Companion) null).getInstance().userInfo;
+           UserInfo loginStatus = AccountState.Companion.getInstance().userInfo;
            // True only when userInfo exists and loggedIn is exactly TRUE; a null user or null flag
            // counts as logged out.
            return Checks.areEqual(loginStatus != null ? loginStatus.loggedIn : null, Boolean.TRUE);

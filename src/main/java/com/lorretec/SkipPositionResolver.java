@@ -33,7 +33,7 @@ public final class SkipPositionResolver extends PositionProvider {
             int ending = this.config.skipConfig.getInt("et");// 片尾时长
             // Progress inside the ending window is reset to 0 and playback starts from 0. Any
             // exception here returns the saved progress.
-            if (skipTimestamp >= this.config.videoView.playerHolder.player.getDuration() - ending) {
+            if (skipTimestamp >= this.config.videoView.playerHolder.player.getDuration() - ending * 1000L) {
                 ProgressStore.save(0, KeyUtil.progressKey(sourceKey));
                 return 0;
             }

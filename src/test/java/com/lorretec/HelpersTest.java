@@ -7,8 +7,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.view.WindowManager;
 
@@ -20,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
+import java.nio.ByteBuffer;
 
 /** Job 11: the helpers with logic of their own. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +77,25 @@ public class HelpersTest {
         WindowCutoutHelper.enableCutoutMode(new android.view.ContextThemeWrapper(activity, 0));
         assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS, activity.getWindow().getAttributes().layoutInDisplayCutoutMode);
         WindowCutoutHelper.enableCutoutMode(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void platformWrappersPassTheNamedModes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FrameworkHelper.registerExportedReceiver(app, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+            }
+        }, new IntentFilter("x"));
+        assertEquals(Context.RECEIVER_EXPORTED, shadowOf(app).getRegisteredReceivers().get(0).flags);
+
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(2, 2, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        int[] policy = {-1};
+        ImageDecoder.decodeBitmap(ImageDecoder.createSource(ByteBuffer.wrap(png.toByteArray())), (decoder, info, source) -> {
+            ImageDecoderHelper.setDefaultMemorySizePolicy(decoder);
+            policy[0] = decoder.getMemorySizePolicy();
+        });
+        assertEquals(ImageDecoder.MEMORY_POLICY_DEFAULT, policy[0]);
     }
 }

@@ -4,15 +4,17 @@ import android.view.View;
 
 import com.github.tvbox.osc.ui.activity.BackUpActivity;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Click handler of an on/off switch whose state lives in holder; type tells which switch.
  */
 public final class ToggleClickListener implements View.OnClickListener {
-    public final BooleanHolder holder;
+    public final Ref.BooleanRef holder;
     public final Object target;
     public final int type;
 
-    public ToggleClickListener(BooleanHolder holder, Object target, int type) {
+    public ToggleClickListener(Ref.BooleanRef holder, Object target, int type) {
         this.holder = holder;
         this.target = target;
         this.type = type;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.github.tvbox.osc.ui.activity.BackUpActivity;
 
+import kotlin.Unit;
+
 /**
  * Click handler for a screen's buttons; type tells which button it serves.
  */
@@ -26,7 +28,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     @Override
                     public Object doInBackground() throws Exception {
                         WebDavBackUpHelper.backUp();
-                        return NoResult.VALUE;
+                        return Unit.INSTANCE;
                     }
 
                     @Override

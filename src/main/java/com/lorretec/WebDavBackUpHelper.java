@@ -18,6 +18,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -100,7 +101,7 @@ public final class WebDavBackUpHelper {
                         }
                     }
                 }
-                return NoResult.VALUE;
+                return Unit.INSTANCE;
             }
 
             @Override

@@ -1,16 +1,16 @@
 package com.github.tvbox.osc.ui.activity;
 
-import com.lorretec.LambdaBase;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the single BackUpAdapter for adapterLazy: layout id 0, an empty list, and prepare()
  * already run before it is returned.
  */
-public final class BackUpActivity$AdapterFactory extends LambdaBase<BackUpActivity.BackUpAdapter> implements Function0<BackUpActivity.BackUpAdapter> {
+public final class BackUpActivity$AdapterFactory extends Lambda<BackUpActivity.BackUpAdapter> implements Function0<BackUpActivity.BackUpAdapter> {
     public static final BackUpActivity$AdapterFactory INSTANCE = new BackUpActivity$AdapterFactory();
 
     public BackUpActivity$AdapterFactory() {

@@ -3,24 +3,24 @@ package com.github.tvbox.osc.ui.activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.lorretec.LambdaBase;
-import com.lorretec.NoResult;
 import com.lorretec.RestoreSuccessRunnable;
 import com.lorretec.Toasts;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restore-finished callback: invoke shows a toast, then posts RestoreSuccessRunnable on the main
- * looper 500 ms later, and returns NoResult.VALUE.
+ * looper 500 ms later, and returns Unit.INSTANCE.
  */
-public final class BackUpActivity$RestoreDone extends LambdaBase implements Function0 {
+public final class BackUpActivity$RestoreDone extends Lambda implements Function0 {
     public static final BackUpActivity$RestoreDone INSTANCE = new BackUpActivity$RestoreDone();
 
     @Override
     public Object invoke() {
         showRestored();
-        return NoResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     public final void showRestored() {

@@ -7,25 +7,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorretec.BackgroundTasks;
-import com.lorretec.BooleanHolder;
-import com.lorretec.EmptyItems;
 import com.lorretec.HttpClientHolder;
 import com.lorretec.ItemClickDispatcher;
 import com.lorretec.ItemProvider;
 import com.lorretec.ItemViewHolder;
-import com.lorretec.LazyRef;
-import com.lorretec.LazyRefs;
 import com.lorretec.ListOps;
 import com.lorretec.LocalServer;
 import com.lorretec.MobileBackupComparator;
 import com.lorretec.MultiTypeAdapter;
-import com.lorretec.NullChecks;
 import com.lorretec.PrefStore;
 import com.lorretec.QrCodes;
 import com.lorretec.RefreshEvent;
-import com.lorretec.Sizes;
 import com.lorretec.StoragePaths;
-import com.lorretec.Texts;
 import com.lorretec.Toasts;
 import com.lorretec.ToggleClickListener;
 import com.lorretec.TvBackupComparator;
@@ -50,6 +43,13 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Screen that lists WebDAV backups in two sections, TV first and then mobile. It also offers
  * restore, a QR code, and an on/off label backed by the "WEB_DAV_BACK_UP" preference.
@@ -60,7 +60,7 @@ public final class BackUpActivity extends BaseActivity {
      * BackUpActivity$AdapterFactory builds the adapter on the first getAdapter() call, so init()
      * and the load callback share one instance.
      */
-    public final LazyRef adapterLazy = LazyRefs.of(BackUpActivity$AdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(BackUpActivity$AdapterFactory.INSTANCE);
     public ImageView qrCodeImage;
     public View llBackUp;
     public View llWebDavBackup;
@@ -125,7 +125,7 @@ public final class BackUpActivity extends BaseActivity {
                         items.add(0, tvTitle);
                         List<Item> p = null;
                         if (tvBackUp != null) {
-                            p = new ArrayList<>(Sizes.capacityOf(tvBackUp));
+                            p = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tvBackUp, 10));
                             for (DavResource item : tvBackUp) {
                                 Item item1 = new Item();
                                 item1.type = 17;
@@ -137,7 +137,7 @@ public final class BackUpActivity extends BaseActivity {
                         }
                         // The header stays even when the listing yields null, so the section shows
                         // with no rows.
-                        items.addAll(p == null ? EmptyItems.INSTANCE : p);
+                        items.addAll(p == null ? EmptyList.INSTANCE : p);
                     } catch (Exception e) {
                     }
 
@@ -160,7 +160,7 @@ public final class BackUpActivity extends BaseActivity {
                         items.add(tvTitle);
                         List<Item> p = null;
                         if (tvBackUp != null) {
-                            p = new ArrayList<>(Sizes.capacityOf(tvBackUp));
+                            p = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tvBackUp, 10));
                             for (DavResource item : tvBackUp) {
                                 Item item1 = new Item();
                                 item1.type = 17;
@@ -169,7 +169,7 @@ public final class BackUpActivity extends BaseActivity {
                                 p.add(item1);
                             }
                         }
-                        items.addAll(p == null ? EmptyItems.INSTANCE : p);
+                        items.addAll(p == null ? EmptyList.INSTANCE : p);
                     } catch (Exception e) {
                     }
 
@@ -198,54 +198,54 @@ public final class BackUpActivity extends BaseActivity {
     @Override
     public final void init() {
         View findViewById = findViewById(R.id.recyclerView);
-        NullChecks.checkExpression(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         recyclerView = (TvRecyclerView) findViewById;
         EventBus.getDefault().register(this);
         RecyclerView recyclerView2 = recyclerView;
         if (recyclerView2 == null) {
-            NullChecks.throwUninitialized("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView2.setLayoutManager(new V7FlowLayoutManager(this, 0));
         View findViewById2 = findViewById(R.id.llBackup);
-        NullChecks.checkExpression(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         llBackUp = findViewById2;
         View findViewById3 = findViewById(R.id.qrCode);
-        NullChecks.checkExpression(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         qrCodeImage = (ImageView) findViewById3;
         View findViewById4 = findViewById(R.id.llWebDavBackup);
-        NullChecks.checkExpression(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         llWebDavBackup = findViewById4;
         View findViewById5 = findViewById(R.id.exitBackUpText);
-        NullChecks.checkExpression(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         exitBackupText = (TextView) findViewById5;
         View findViewById6 = findViewById(R.id.exitBackUp);
-        NullChecks.checkExpression(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         exitBackupLinearLayout = findViewById6;
         RecyclerView recyclerView3 = recyclerView;
         if (recyclerView3 == null) {
-            NullChecks.throwUninitialized("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         // Setting the adapter here forces its lazy creation before any listener uses it.
         recyclerView3.setAdapter(getAdapter());
         View view = llBackUp;
         if (view == null) {
-            NullChecks.throwUninitialized("llBackUp");
+            Intrinsics.throwUninitializedPropertyAccessException("llBackUp");
             throw null;
         }
         view.setOnClickListener(new ViewClickDispatcher(this, 1));
 
         View view2 = llWebDavBackup;
         if (view2 == null) {
-            NullChecks.throwUninitialized("llWebDavBackup");
+            Intrinsics.throwUninitializedPropertyAccessException("llWebDavBackup");
             throw null;
         }
         view2.setOnClickListener(new WebDavClickListener());
 
         TvRecyclerView tvRecyclerView = recyclerView;
         if (tvRecyclerView == null) {
-            NullChecks.throwUninitialized("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         // Selecting a header does nothing; any other row starts a restore. A null item gives a
@@ -276,10 +276,10 @@ public final class BackUpActivity extends BaseActivity {
 
         // The QR code encodes this device's local server address plus the sync path, drawn 300 mm
         // square after conversion to pixels.
-        String url = Texts.concat(LocalServer.getInstance().getAddress(false), "sync/sendWebDavBean");
+        String url = Intrinsics.stringPlus(LocalServer.getInstance().getAddress(false), "sync/sendWebDavBean");
         ImageView imageView = qrCodeImage;
         if (imageView == null) {
-            NullChecks.throwUninitialized("qrCodeImage");
+            Intrinsics.throwUninitializedPropertyAccessException("qrCodeImage");
             throw null;
         }
         int dimension = AutoSizeUtils.mm2px(this, 300.0f);
@@ -289,26 +289,26 @@ public final class BackUpActivity extends BaseActivity {
         loadBackupList(false);
         // A holder instead of a plain boolean, so ToggleClickListener gets the same mutable value
         // the label was set from.
-        BooleanHolder loadOnceStart = new BooleanHolder();
+        Ref.BooleanRef loadOnceStart = new Ref.BooleanRef();
         loadOnceStart.element = PrefStore.get("WEB_DAV_BACK_UP", Boolean.FALSE);
         if (loadOnceStart.element) {
             TextView textView = exitBackupText;
             if (textView == null) {
-                NullChecks.throwUninitialized("exitBackupText");
+                Intrinsics.throwUninitializedPropertyAccessException("exitBackupText");
                 throw null;
             }
             textView.setText("开");
         } else {
             TextView textView8 = exitBackupText;
             if (textView8 == null) {
-                NullChecks.throwUninitialized("exitBackupText");
+                Intrinsics.throwUninitializedPropertyAccessException("exitBackupText");
                 throw null;
             }
             textView8.setText("关");
         }
         View view8 = exitBackupLinearLayout;
         if (view8 == null) {
-            NullChecks.throwUninitialized("exitBackupLinearLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("exitBackupLinearLayout");
             throw null;
         }
         view8.setOnClickListener(new ToggleClickListener(loadOnceStart, this, 0));
@@ -326,7 +326,7 @@ public final class BackUpActivity extends BaseActivity {
      */
     @Subscribe
     public final void onWebDavReceive(RefreshEvent refreshEvent) {
-        NullChecks.checkParameter(refreshEvent, "refreshEvent");
+        Intrinsics.checkNotNullParameter(refreshEvent, "refreshEvent");
         if (refreshEvent.type == 31) {
             loadBackupList(false);
         }
@@ -382,8 +382,8 @@ public final class BackUpActivity extends BaseActivity {
 
         @Override
         public final void bindItem(ItemViewHolder helper, Item item) {
-            NullChecks.checkParameter(helper, "helper");
-            NullChecks.checkParameter(item, "data");
+            Intrinsics.checkNotNullParameter(helper, "helper");
+            Intrinsics.checkNotNullParameter(item, "data");
             helper.setText(R.id.name, item.title);
         }
     }
@@ -392,7 +392,7 @@ public final class BackUpActivity extends BaseActivity {
         @Override
         public final void bindItem(ItemViewHolder helper, Item item) {
             DavResource davResource;
-            NullChecks.checkParameter(helper, "helper");
+            Intrinsics.checkNotNullParameter(helper, "helper");
             // A null item or null resource binds null text instead of throwing.
             helper.setText(R.id.tvSearchWord, (item == null || (davResource = item.resource) == null) ? null : davResource.getDisplayName());
         }

@@ -3,24 +3,24 @@ package com.github.tvbox.osc.ui.activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.lorretec.LambdaBase;
-import com.lorretec.NoResult;
 import com.lorretec.RestoreSuccessRunnable;
 import com.lorretec.Toasts;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passed to WebDavBackUpHelper.restore by BackUpActivity: shows a toast, then posts
  * RestoreSuccessRunnable on the main looper after 500 ms.
  */
-public final class RestoreSuccess extends LambdaBase implements Function0 {
+public final class RestoreSuccess extends Lambda implements Function0 {
     public static final RestoreSuccess INSTANCE = new RestoreSuccess();
 
     @Override
     public Object invoke() {
         showRestored();
-        return NoResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     public final void showRestored() {

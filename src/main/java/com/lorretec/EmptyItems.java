@@ -1,9 +1,0 @@
-package com.lorretec;
-
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-
-public final class EmptyItems {
-    public static final List INSTANCE = CollectionsKt.emptyList();
-}

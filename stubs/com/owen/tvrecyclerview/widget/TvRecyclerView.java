@@ -10,23 +10,25 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class TvRecyclerView extends RecyclerView {
-    private a onItemListener;
+    private OnItemListener onItemListener;
     private View focusedRow;
 
     public TvRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** a: OK/Enter on the focused row; b: the focus leaves a row; c: the focus enters a row. */
-    public interface a {
-        void a(View view, int position);
+    public interface OnItemListener {
+        /** OK/Enter on the focused row. */
+        void onItemClick(View view, int position);
 
-        void b(View view, int position);
+        /** The focus leaves a row. */
+        void onItemPreSelected(View view, int position);
 
-        void c(View view, int position);
+        /** The focus enters a row. */
+        void onItemSelected(View view, int position);
     }
 
-    public void setOnItemListener(a listener) {
+    public void setOnItemListener(OnItemListener listener) {
         onItemListener = listener;
     }
 
@@ -35,7 +37,7 @@ public class TvRecyclerView extends RecyclerView {
         int code = event.getKeyCode();
         if (onItemListener != null && focusedRow != null && event.getAction() == KeyEvent.ACTION_UP
                 && (code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER)) {
-            onItemListener.a(focusedRow, getChildAdapterPosition(focusedRow));
+            onItemListener.onItemClick(focusedRow, getChildAdapterPosition(focusedRow));
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -44,10 +46,10 @@ public class TvRecyclerView extends RecyclerView {
     @Override
     public void requestChildFocus(View child, View focused) {
         if (onItemListener != null && focusedRow != null && focusedRow != child) {
-            onItemListener.b(focusedRow, getChildAdapterPosition(focusedRow));
+            onItemListener.onItemPreSelected(focusedRow, getChildAdapterPosition(focusedRow));
         }
         if (onItemListener != null && focusedRow != child) {
-            onItemListener.c(child, getChildAdapterPosition(child));
+            onItemListener.onItemSelected(child, getChildAdapterPosition(child));
         }
         focusedRow = child;
         super.requestChildFocus(child, focused);

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lorretec.BackgroundTasks;
 import com.lorretec.HttpClientHolder;
 import com.lorretec.ItemClickDispatcher;
@@ -60,7 +58,7 @@ public final class BackUpActivity extends BaseActivity {
      * BackUpActivity$AdapterFactory builds the adapter on the first getAdapter() call, so init()
      * and the load callback share one instance.
      */
-    public final Lazy adapterLazy = LazyKt.lazy(BackUpActivity$AdapterFactory.INSTANCE);
+    public final Lazy<BackUpAdapter> adapterLazy = LazyKt.lazy(BackUpActivity$AdapterFactory.INSTANCE);
     public ImageView qrCodeImage;
     public View llBackUp;
     public View llWebDavBackup;
@@ -75,7 +73,7 @@ public final class BackUpActivity extends BaseActivity {
 
 
     public final BackUpAdapter getAdapter() {
-        return (BackUpAdapter) adapterLazy.getValue();
+        return adapterLazy.getValue();
     }
 
     public static final int DEFAULT_INDEX = 0;
@@ -95,11 +93,9 @@ public final class BackUpActivity extends BaseActivity {
             // Filled inside the task and handed whole to the adapter in onSuccess; the result
             // parameter is this same list.
             List<Item> items = new ArrayList<>();
-            BackgroundTasks.Task<List<Item>> loadAction;
-            loadAction = new BackgroundTasks.Task<List<Item>>() {
+            BackgroundTasks.Task<List<Item>> loadAction = new BackgroundTasks.Task<List<Item>>() {
                 @Override
                 public List<Item> doInBackground() {
-                    int size;
                     List<DavResource> tvBackUp = null;
                     try {
                         List<DavResource> filtered;
@@ -107,11 +103,8 @@ public final class BackUpActivity extends BaseActivity {
                         // with a slash for this to name the subfolder.
                         tvBackUp = sardine.list(webDavBackUpBean.getUrl() + "YSC_tv");
                         tvBackUp = (tvBackUp == null || (filtered = ListOps.filterItems(tvBackUp)) == null) ? null : ListOps.toArrayList(filtered);
-                        if (tvBackUp != null) {
-                            size = tvBackUp.size();
-                            if (size > 1) {
-                                Collections.sort(tvBackUp, new TvBackupComparator<>());
-                            }
+                        if (tvBackUp != null && tvBackUp.size() > 1) {
+                            Collections.sort(tvBackUp, new TvBackupComparator<>());
                         }
                         // A header is added only after its listing returned; if sardine.list
                         // throws, that section gets neither header nor rows, and the other section
@@ -123,53 +116,50 @@ public final class BackUpActivity extends BaseActivity {
                         tvTitle.title = "电视备份数据";
                         // Index 0 keeps the TV section at the top.
                         items.add(0, tvTitle);
-                        List<Item> p = null;
+                        List<Item> rows = null;
                         if (tvBackUp != null) {
-                            p = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tvBackUp, 10));
-                            for (DavResource item : tvBackUp) {
-                                Item item1 = new Item();
-                                item1.type = 17;
-                                item1.resource = item;
+                            rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tvBackUp, 10));
+                            for (DavResource resource : tvBackUp) {
+                                Item row = new Item();
+                                row.type = 17;
+                                row.resource = resource;
                                 // isTv is read back on selection to pass fromMobile to restore.
-                                item1.isTv = true;
-                                p.add(item1);
+                                row.isTv = true;
+                                rows.add(row);
                             }
                         }
                         // The header stays even when the listing yields null, so the section shows
                         // with no rows.
-                        items.addAll(p == null ? EmptyList.INSTANCE : p);
+                        items.addAll(rows == null ? EmptyList.INSTANCE : rows);
                     } catch (Exception e) {
                     }
 
-                    tvBackUp = null;
+                    List<DavResource> mobileBackUp = null;
                     try {
                         List<DavResource> filtered;
                         // Same steps as the TV block but against the mobile folder, sorted with
                         // MobileBackupComparator and appended after the TV entries.
-                        tvBackUp = sardine.list(webDavBackUpBean.getUrl() + "YSC_mobile");
-                        tvBackUp = (tvBackUp == null || (filtered = ListOps.filterItems(tvBackUp)) == null) ? null : ListOps.toArrayList(filtered);
-                        if (tvBackUp != null) {
-                            size = tvBackUp.size();
-                            if (size > 1) {
-                                Collections.sort(tvBackUp, new MobileBackupComparator<>());
+                        mobileBackUp = sardine.list(webDavBackUpBean.getUrl() + "YSC_mobile");
+                        mobileBackUp = (mobileBackUp == null || (filtered = ListOps.filterItems(mobileBackUp)) == null) ? null : ListOps.toArrayList(filtered);
+                        if (mobileBackUp != null && mobileBackUp.size() > 1) {
+                            Collections.sort(mobileBackUp, new MobileBackupComparator<>());
+                        }
+                        Item mobileTitle = new Item();
+                        mobileTitle.type = 16;
+                        mobileTitle.title = "手机备份数据";
+                        items.add(mobileTitle);
+                        List<Item> rows = null;
+                        if (mobileBackUp != null) {
+                            rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mobileBackUp, 10));
+                            for (DavResource resource : mobileBackUp) {
+                                Item row = new Item();
+                                row.type = 17;
+                                row.resource = resource;
+                                row.isTv = false;
+                                rows.add(row);
                             }
                         }
-                        Item tvTitle = new Item();
-                        tvTitle.type = 16;
-                        tvTitle.title = "手机备份数据";
-                        items.add(tvTitle);
-                        List<Item> p = null;
-                        if (tvBackUp != null) {
-                            p = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tvBackUp, 10));
-                            for (DavResource item : tvBackUp) {
-                                Item item1 = new Item();
-                                item1.type = 17;
-                                item1.resource = item;
-                                item1.isTv = false;
-                                p.add(item1);
-                            }
-                        }
-                        items.addAll(p == null ? EmptyList.INSTANCE : p);
+                        items.addAll(rows == null ? EmptyList.INSTANCE : rows);
                     } catch (Exception e) {
                     }
 
@@ -197,78 +187,61 @@ public final class BackUpActivity extends BaseActivity {
 
     @Override
     public final void init() {
-        View findViewById = findViewById(R.id.recyclerView);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        recyclerView = (TvRecyclerView) findViewById;
+        recyclerView = findViewById(R.id.recyclerView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "findViewById(...)");
         EventBus.getDefault().register(this);
-        RecyclerView recyclerView2 = recyclerView;
-        if (recyclerView2 == null) {
+        if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
-            throw null;
         }
-        recyclerView2.setLayoutManager(new V7FlowLayoutManager(this, 0));
-        View findViewById2 = findViewById(R.id.llBackup);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        llBackUp = findViewById2;
-        View findViewById3 = findViewById(R.id.qrCode);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        qrCodeImage = (ImageView) findViewById3;
-        View findViewById4 = findViewById(R.id.llWebDavBackup);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        llWebDavBackup = findViewById4;
-        View findViewById5 = findViewById(R.id.exitBackUpText);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-        exitBackupText = (TextView) findViewById5;
-        View findViewById6 = findViewById(R.id.exitBackUp);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
-        exitBackupLinearLayout = findViewById6;
-        RecyclerView recyclerView3 = recyclerView;
-        if (recyclerView3 == null) {
+        recyclerView.setLayoutManager(new V7FlowLayoutManager(this, 0));
+        llBackUp = findViewById(R.id.llBackup);
+        Intrinsics.checkNotNullExpressionValue(llBackUp, "findViewById(...)");
+        qrCodeImage = findViewById(R.id.qrCode);
+        Intrinsics.checkNotNullExpressionValue(qrCodeImage, "findViewById(...)");
+        llWebDavBackup = findViewById(R.id.llWebDavBackup);
+        Intrinsics.checkNotNullExpressionValue(llWebDavBackup, "findViewById(...)");
+        exitBackupText = findViewById(R.id.exitBackUpText);
+        Intrinsics.checkNotNullExpressionValue(exitBackupText, "findViewById(...)");
+        exitBackupLinearLayout = findViewById(R.id.exitBackUp);
+        Intrinsics.checkNotNullExpressionValue(exitBackupLinearLayout, "findViewById(...)");
+        if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
-            throw null;
         }
         // Setting the adapter here forces its lazy creation before any listener uses it.
-        recyclerView3.setAdapter(getAdapter());
-        View view = llBackUp;
-        if (view == null) {
+        recyclerView.setAdapter(getAdapter());
+        if (llBackUp == null) {
             Intrinsics.throwUninitializedPropertyAccessException("llBackUp");
-            throw null;
         }
-        view.setOnClickListener(new ViewClickDispatcher(this, 1));
+        llBackUp.setOnClickListener(new ViewClickDispatcher(this, 1));
 
-        View view2 = llWebDavBackup;
-        if (view2 == null) {
+        if (llWebDavBackup == null) {
             Intrinsics.throwUninitializedPropertyAccessException("llWebDavBackup");
-            throw null;
         }
-        view2.setOnClickListener(new WebDavClickListener());
+        llWebDavBackup.setOnClickListener(new WebDavClickListener());
 
-        TvRecyclerView tvRecyclerView = recyclerView;
-        if (tvRecyclerView == null) {
+        if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
-            throw null;
         }
         // Selecting a header does nothing; any other row starts a restore. A null item gives a
         // null resource and fromMobile false.
-        tvRecyclerView.setOnItemListener(new TvRecyclerView.a() {
+        recyclerView.setOnItemListener(new TvRecyclerView.OnItemListener() {
             @Override
-            public void a(View view, int i) {
-                if (getAdapter().getItemViewType(i) == 16) {
+            public void onItemClick(View view, int position) {
+                if (getAdapter().getItemViewType(position) == 16) {
                     return;
                 }
-                Item item = (Item) getAdapter().getItem(i);
+                Item item = (Item) getAdapter().getItem(position);
                 DavResource resource = item != null ? item.resource : null;
-                Item item1 = (Item) getAdapter().getItem(i);
-                boolean fromMobile = item1 != null && !item1.isTv;
+                boolean fromMobile = item != null && !item.isTv;
                 WebDavBackUpHelper.restore(resource, RestoreSuccess.INSTANCE, fromMobile);
             }
 
             @Override
-            public void b(View view, int i) {
+            public void onItemPreSelected(View view, int position) {
             }
 
             @Override
-            public void c(View view, int i) {
+            public void onItemSelected(View view, int position) {
             }
         });
 
@@ -277,41 +250,30 @@ public final class BackUpActivity extends BaseActivity {
         // The QR code encodes this device's local server address plus the sync path, drawn 300 mm
         // square after conversion to pixels.
         String url = Intrinsics.stringPlus(LocalServer.getInstance().getAddress(false), "sync/sendWebDavBean");
-        ImageView imageView = qrCodeImage;
-        if (imageView == null) {
+        if (qrCodeImage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("qrCodeImage");
-            throw null;
         }
-        int dimension = AutoSizeUtils.mm2px(this, 300.0f);
-        int id = AutoSizeUtils.mm2px(this, 300.0f);
-        imageView.setImageBitmap(QrCodes.createBitmap(url, dimension, id, 1));
+        int width = AutoSizeUtils.mm2px(this, 300.0f);
+        int height = AutoSizeUtils.mm2px(this, 300.0f);
+        qrCodeImage.setImageBitmap(QrCodes.createBitmap(url, width, height, 1));
         // First load is silent: no toast if credentials are missing.
         loadBackupList(false);
         // A holder instead of a plain boolean, so ToggleClickListener gets the same mutable value
         // the label was set from.
-        Ref.BooleanRef loadOnceStart = new Ref.BooleanRef();
-        loadOnceStart.element = PrefStore.get("WEB_DAV_BACK_UP", Boolean.FALSE);
-        if (loadOnceStart.element) {
-            TextView textView = exitBackupText;
-            if (textView == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("exitBackupText");
-                throw null;
-            }
-            textView.setText("开");
+        Ref.BooleanRef exitBackUp = new Ref.BooleanRef();
+        exitBackUp.element = PrefStore.get("WEB_DAV_BACK_UP", Boolean.FALSE);
+        if (exitBackupText == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("exitBackupText");
+        }
+        if (exitBackUp.element) {
+            exitBackupText.setText("开");
         } else {
-            TextView textView8 = exitBackupText;
-            if (textView8 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("exitBackupText");
-                throw null;
-            }
-            textView8.setText("关");
+            exitBackupText.setText("关");
         }
-        View view8 = exitBackupLinearLayout;
-        if (view8 == null) {
+        if (exitBackupLinearLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exitBackupLinearLayout");
-            throw null;
         }
-        view8.setOnClickListener(new ToggleClickListener(loadOnceStart, this, 0));
+        exitBackupLinearLayout.setOnClickListener(new ToggleClickListener(exitBackUp, this, 0));
     }
 
     @Override

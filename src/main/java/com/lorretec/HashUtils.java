@@ -17,20 +17,17 @@ public final class HashUtils {
         static {
             // Holds 128 entries with -1 as the default for no value. An index above 127 or below 0
             // throws, so callers must check the range first.
-            byte[] bArr = new byte[128];
-            hexValues = bArr;
-            Arrays.fill(bArr, (byte) -1);
+            hexValues = new byte[128];
+            Arrays.fill(hexValues, (byte) -1);
             // Indices 48 to 57 map to 0 to 9.
             for (int i = 0; i < 10; i++) {
                 hexValues[i + 48] = (byte) i;
             }
             // Indices 65 to 90 and 97 to 122 both map to 10 to 35, so both letter ranges give the
             // same value.
-            for (int i2 = 0; i2 < 26; i2++) {
-                byte[] bArr2 = hexValues;
-                int i3 = i2 + 10;
-                bArr2[i2 + 65] = (byte) i3;
-                bArr2[i2 + 97] = (byte) i3;
+            for (int i = 0; i < 26; i++) {
+                hexValues[i + 65] = (byte) (i + 10);
+                hexValues[i + 97] = (byte) (i + 10);
             }
         }
     }

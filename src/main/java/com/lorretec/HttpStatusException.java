@@ -14,11 +14,11 @@ public final class HttpStatusException extends IOException {
 
     @Deprecated
     public HttpStatusException(String message) {
-        this((String)message, -1);
+        this(message, UNKNOWN);
     }
 
     public HttpStatusException(String message, int statusCode) {
-        this((String)message, statusCode, (Throwable)null);
+        this(message, statusCode, null);
     }
 
     public HttpStatusException(int statusCode) {

@@ -16,10 +16,10 @@ import com.huawei.himovceif.R;
  */
 public final class TipDialog extends BaseDialog {
     /**
-     * str is the message, and str2 and str3 are the left and right button labels. tipListener must
+     * leftText and rightText label the left and right buttons. tipListener must
      * not be null, because every handler calls it without a check.
      */
-    public TipDialog(@NonNull Context context, String str, String str2, String str3, final TipListener tipListener) {
+    public TipDialog(@NonNull Context context, String message, String leftText, String rightText, final TipListener tipListener) {
         super(context);
         setContentView(R.layout.dialog_tip);
         // A touch outside the dialog does nothing, so only the buttons or a cancel such as the
@@ -28,9 +28,9 @@ public final class TipDialog extends BaseDialog {
         TextView mTipInfo = findViewById(R.id.tipInfo);
         TextView mLeftBtn = findViewById(R.id.leftBtn);
         TextView mRightBtn = findViewById(R.id.rightBtn);
-        mTipInfo.setText(str);
-        mLeftBtn.setText(str2);
-        mRightBtn.setText(str3);
+        mTipInfo.setText(message);
+        mLeftBtn.setText(leftText);
+        mRightBtn.setText(rightText);
         // The input field is made visible only for an InputTipListener; otherwise it keeps the
         // visibility the layout gives it.
         if (tipListener instanceof InputTipListener)

@@ -29,12 +29,12 @@ public final class H5Activity extends FragmentActivity {
         // The flags are ORed onto the current visibility, so flags already set are kept.
         getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         //返回按钮
-        ImageView back = (ImageView) findViewById(R.id.image_back);
+        ImageView back = findViewById(R.id.image_back);
         if (back != null) {
             back.setOnClickListener(new ActivityClickListener(this, 1));
         }
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         if (webView != null) {
             WebSettings settings = webView.getSettings();
             if (settings != null) {

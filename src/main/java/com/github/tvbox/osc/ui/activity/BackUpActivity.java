@@ -55,10 +55,10 @@ import kotlin.jvm.internal.Ref;
 public final class BackUpActivity extends BaseActivity {
     public TvRecyclerView recyclerView;
     /**
-     * BackUpActivity$AdapterFactory builds the adapter on the first getAdapter() call, so init()
+     * BackUpAdapterFactory builds the adapter on the first getAdapter() call, so init()
      * and the load callback share one instance.
      */
-    public final Lazy<BackUpAdapter> adapterLazy = LazyKt.lazy(BackUpActivity$AdapterFactory.INSTANCE);
+    public final Lazy<BackUpAdapter> adapterLazy = LazyKt.lazy(BackUpAdapterFactory.INSTANCE);
     public ImageView qrCodeImage;
     public View llBackUp;
     public View llWebDavBackup;

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
  * Restore-finished callback: invoke shows a toast, then posts RestoreSuccessRunnable on the main
  * looper 500 ms later, and returns Unit.INSTANCE.
  */
-public final class BackUpActivity$RestoreDone extends Lambda implements Function0 {
-    public static final BackUpActivity$RestoreDone INSTANCE = new BackUpActivity$RestoreDone();
+public final class RestoreDone extends Lambda implements Function0 {
+    public static final RestoreDone INSTANCE = new RestoreDone();
 
     @Override
     public Object invoke() {
@@ -28,7 +28,7 @@ public final class BackUpActivity$RestoreDone extends Lambda implements Function
         new Handler(Looper.getMainLooper()).postDelayed(new RestoreSuccessRunnable(0), 500);
     }
 
-    public BackUpActivity$RestoreDone() {
+    public RestoreDone() {
         super(0);
     }
 }

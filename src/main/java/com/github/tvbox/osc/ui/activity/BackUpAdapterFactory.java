@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the single BackUpAdapter for adapterLazy: layout id 0, an empty list, and prepare()
  * already run before it is returned.
  */
-public final class BackUpActivity$AdapterFactory extends Lambda<BackUpActivity.BackUpAdapter> implements Function0<BackUpActivity.BackUpAdapter> {
-    public static final BackUpActivity$AdapterFactory INSTANCE = new BackUpActivity$AdapterFactory();
+public final class BackUpAdapterFactory extends Lambda<BackUpActivity.BackUpAdapter> implements Function0<BackUpActivity.BackUpAdapter> {
+    public static final BackUpAdapterFactory INSTANCE = new BackUpAdapterFactory();
 
-    public BackUpActivity$AdapterFactory() {
+    public BackUpAdapterFactory() {
         super(0);
     }
 

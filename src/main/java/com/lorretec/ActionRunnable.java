@@ -79,8 +79,8 @@ public final class ActionRunnable implements Runnable {
                 RoomTrackingLiveData.OooO0O0(liveData);
                 break;
             case 9:
-                final WebViewHost builder2 = (WebViewHost) target;
-                final CustomWebView webView = builder2.webView;
+                final WebViewHost host = (WebViewHost) target;
+                final CustomWebView webView = host.webView;
                 // Show the web view in a dialog once, when an activity is available
                 if (webView.dialog == null && com.blankj.utilcode.util.OooO00o.OooO0O0() != null) {
                     // A view that still has a parent cannot become dialog content, so it is
@@ -104,14 +104,14 @@ public final class ActionRunnable implements Runnable {
                 controller.overlayView.setVisibility(View.INVISIBLE);
                 break;
             case 11:
-                final HomeBottomDialog home_bootom_dialog = (HomeBottomDialog) target;
+                final HomeBottomDialog homeBottomDialog = (HomeBottomDialog) target;
                 // A new TipDialog replaces any earlier one stored on the host each time this runs.
-                home_bootom_dialog.tipDialog = new TipDialog(com.blankj.utilcode.util.OooO00o.OooO0O0(), "TV端已配置完毕，点击重启主页即可观影", "取消", "重启主页", new HomeBottomDialog.RestartCallback());
-                home_bootom_dialog.tipDialog.show();
+                homeBottomDialog.tipDialog = new TipDialog(com.blankj.utilcode.util.OooO00o.OooO0O0(), "TV端已配置完毕，点击重启主页即可观影", "取消", "重启主页", new HomeBottomDialog.RestartCallback());
+                homeBottomDialog.tipDialog.show();
                 break;
             case 12:
-                final LivePlayActivity activity2 = (LivePlayActivity) target;
-                activity2.runScheduledTask();
+                final LivePlayActivity liveActivity = (LivePlayActivity) target;
+                liveActivity.runScheduledTask();
                 break;
             case 13:
                 // Only the BasePopupWindow method is used, so the PlayerMoreFucPop type is checked

@@ -16,7 +16,6 @@ public final class CollectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int code = CollectActivity.currentIndex;
         activity.handleClick();
     }
 }

@@ -14,10 +14,10 @@ public final class DownloadItemClickListener implements ItemAdapter.OnItemClickL
     }
 
     @Override
-    public final boolean onItemClick(ItemAdapter item, View view, int i) {
+    public final boolean onItemClick(ItemAdapter adapter, View view, int position) {
         ToastHelper.show("准备下载，解析需要时间，请稍等，不一定能解析成功");
         Executors.newSingleThreadExecutor();
-        DownloadHelper.download(this.detailActivity, this.detailActivity.seriesAdapter.data.get(i).url, i);
+        DownloadHelper.download(this.detailActivity, this.detailActivity.seriesAdapter.data.get(position).url, position);
         return true;
     }
 }

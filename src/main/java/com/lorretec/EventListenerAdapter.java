@@ -3,8 +3,8 @@ package com.lorretec;
 public final class EventListenerAdapter extends Registry.Visitor<RegistryItem> {
     public final Registry registry;
 
-    public EventListenerAdapter(ItemRegistry listener) {
-        this.registry = listener;
+    public EventListenerAdapter(ItemRegistry registry) {
+        this.registry = registry;
     }
 
     @Override

@@ -101,14 +101,14 @@ public final class ExecutorsUtil {
         public final ScheduledFuture scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) {
             // run below sets no value, so the returned future ends only by cancellation or by a
             // run that throws.
-            ListenableRunnableTask roi = new ListenableRunnableTask(command);
-            return new ScheduledFutureDelegate(roi, this.delegate2.scheduleAtFixedRate(roi, initialDelay, period, unit));
+            ListenableRunnableTask task = new ListenableRunnableTask(command);
+            return new ScheduledFutureDelegate(task, this.delegate2.scheduleAtFixedRate(task, initialDelay, period, unit));
         }
 
         @Override
         public final ScheduledFuture scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) {
-            ListenableRunnableTask roi = new ListenableRunnableTask(command);
-            return new ScheduledFutureDelegate(roi, this.delegate2.scheduleWithFixedDelay(roi, initialDelay, delay, unit));
+            ListenableRunnableTask task = new ListenableRunnableTask(command);
+            return new ScheduledFutureDelegate(task, this.delegate2.scheduleWithFixedDelay(task, initialDelay, delay, unit));
         }
 
         public static final class ScheduledFutureDelegate<V> extends ForwardingObservableFuture.Simple<V> implements ScheduledFuture {

@@ -23,8 +23,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         switch(type) {
             case 0:
-                LivePlayActivity liveactivity = (LivePlayActivity)target;
-                final View bg = liveactivity.findViewById(R.id.select_bg2);
+                LivePlayActivity activity = (LivePlayActivity)target;
+                final View bg = activity.findViewById(R.id.select_bg2);
                 if (hasFocus) {
                     bg.setSelected(true);
                     bg.setFocusableInTouchMode(true);
@@ -35,11 +35,11 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 }
                 break;
             default:
-                ChoosePlayPopUp choosepoup = (ChoosePlayPopUp) target;
+                ChoosePlayPopUp popup = (ChoosePlayPopUp) target;
                 // Removing every pending callback and message first restarts the 4000 ms countdown
                 // on each focus change instead of queueing another task.
-                choosepoup.getHandler().removeCallbacksAndMessages(null);
-                choosepoup.getHandler().postDelayed(choosepoup.delayedTask,4000);
+                popup.getHandler().removeCallbacksAndMessages(null);
+                popup.getHandler().postDelayed(popup.delayedTask,4000);
                 break;
         }
     }

@@ -18,7 +18,6 @@ public final class LivePlayClickListener implements ItemAdapter.OnItemClickListe
     public final void onItemClick(ItemAdapter adapter, View view, int position) {
         // The view hook runs before the activity changes the selected item.
         ViewUtils.onItemClicked(view);
-        int code = LivePlayActivity.currentIndex;
         activity.selectLiveItem(position);
     }
 }

@@ -14,9 +14,9 @@ public final class MessageDispatcher implements Handler.Callback {
     public final int type;
     public final Object target;
 
-    public MessageDispatcher(Object wrapper, int i) {
-        this.type = i;
-        this.target = wrapper;
+    public MessageDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

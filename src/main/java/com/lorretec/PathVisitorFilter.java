@@ -1,8 +1,8 @@
 package com.lorretec;
 
-import j$.nio.file.FileVisitResult;
-import j$.nio.file.Path;
-import j$.nio.file.attribute.BasicFileAttributes;
+import java.nio.file.FileVisitResult;
+import java.nio.file.Path;
+import java.nio.file.attribute.BasicFileAttributes;
 
 import java.io.File;
 import java.io.FileFilter;

@@ -9,8 +9,8 @@ public final class PongCheckTask implements Runnable {
   public final ArrayList<Connection> connections;
   public final ConnectionLostChecker checker;
 
-  public PongCheckTask(ConnectionSource hero) {
-    this.checker = hero;
+  public PongCheckTask(ConnectionSource source) {
+    this.checker = source;
     this.connections = new ArrayList<>();
   }
 

@@ -25,8 +25,8 @@ public abstract class PropertyReflectionBase extends MutableReference implements
         super(owner);
     }
 
-    public PropertyReflectionBase(Object owner, Class jClass, String name, String signature, int i) {
-        super(owner, jClass, name, signature, i);
+    public PropertyReflectionBase(Object owner, Class jClass, String name, String signature, int flags) {
+        super(owner, jClass, name, signature, flags);
     }
 
     /**

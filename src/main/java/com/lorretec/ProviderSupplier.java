@@ -11,22 +11,20 @@ public final class ProviderSupplier implements Supplier {
     public final int type;
     public final Object source;
 
-    public ProviderSupplier(Object source, int i) {
-        this.type = i;
+    public ProviderSupplier(Object source, int type) {
+        this.type = type;
         this.source = source;
     }
 
     @Override
     public final Object get() {
-        int type = this.type;
-        Object source = this.source;
         switch (type) {
             case 0:
                 // Type 0 needs a ListBuilder source. Each call makes a new map from its key
                 // strategy and a list factory given expectedSize.
-                ListBuilder f = (ListBuilder) ((MapBuilders.Builder) source);
-                Map map = f.keys.createMap();
-                MapBuilders.ListFactory listFactory = new MapBuilders.ListFactory(f.expectedSize);
+                ListBuilder builder = (ListBuilder) source;
+                Map map = builder.keys.createMap();
+                MapBuilders.ListFactory listFactory = new MapBuilders.ListFactory(builder.expectedSize);
                 return new ListValuesMap(map, listFactory);
             default:
                 // Any other type treats source as a Comparator, and a non-Comparator fails the

@@ -1,6 +1,6 @@
 package com.lorretec;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class SessionCache {
    public static long lastUpdateTime;
@@ -11,7 +11,6 @@ public final class SessionCache {
    public static final ConcurrentHashMap<String, SessionData> sessionMap = new ConcurrentHashMap<>();
 
    public static boolean isLoggedIn() {
-           LazyHolder lazyHolder = AccountState.instanceHolder;
            UserInfo loginStatus = AccountState.Companion.getInstance().userInfo;
            // True only when userInfo exists and loggedIn is exactly TRUE; a null user or null flag
            // counts as logged out.

@@ -16,8 +16,8 @@ public final class ShapeAttrs implements ShapeAttrsPrimary, ShapeAttrsSecondary,
      * Each result is a position within one styleable array. It must be read from a TypedArray
      * obtained with that same styleable, or it reads an unrelated attribute.
      */
-    public ShapeAttrs(int i) {
-        this.type = i;
+    public ShapeAttrs(int type) {
+        this.type = type;
     }
 
     /**
@@ -715,9 +715,9 @@ public final class ShapeAttrs implements ShapeAttrsPrimary, ShapeAttrsSecondary,
     }
 
     /**
-     * Behaves exactly like ShapeAttrs(int), since only i is kept.
+     * Behaves exactly like ShapeAttrs(int), since only type is kept.
      */
-    public ShapeAttrs(int i, String s) {
-        this.type = i;
+    public ShapeAttrs(int type, String s) {
+        this.type = type;
     }
 }

@@ -1,7 +1,5 @@
 package com.lorretec;
 
-import j$.util.function.Function$_CC;
-
 import java.util.TreeMap;
 import java.util.function.Function;
 
@@ -19,7 +17,7 @@ public final class TypedFunction implements Function {
 
     @Override
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -33,6 +31,6 @@ public final class TypedFunction implements Function {
     }
 
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

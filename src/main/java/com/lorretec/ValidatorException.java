@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * ArgumentValidator, while frames of its nested classes have different names and stay.
  */
 public final class ValidatorException extends IllegalArgumentException {
-    public static final String Validator = ArgumentValidator.class.getName();
+    public static final String VALIDATOR = ArgumentValidator.class.getName();
 
     public ValidatorException(String message) {
         super(message);
@@ -20,7 +20,7 @@ public final class ValidatorException extends IllegalArgumentException {
         StackTraceElement[] stackTrace = getStackTrace();
         ArrayList list = new ArrayList();
         for (StackTraceElement stackTraceElement : stackTrace) {
-            if (!stackTraceElement.getClassName().equals(Validator)) {
+            if (!stackTraceElement.getClassName().equals(VALIDATOR)) {
                 list.add(stackTraceElement);
             }
         }

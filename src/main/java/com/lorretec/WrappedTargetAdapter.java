@@ -33,8 +33,8 @@ public final class WrappedTargetAdapter  implements SimpleBasePlayer.PositionSup
      */
     public final Object target;
 
-    public WrappedTargetAdapter(Object obj) {
-        this.target = obj;
+    public WrappedTargetAdapter(Object target) {
+        this.target = target;
     }
 
     @Override // com.lorretec.ItemAdapter.OnItemClickListener
@@ -82,9 +82,9 @@ public final class WrappedTargetAdapter  implements SimpleBasePlayer.PositionSup
     }
 
     @Override // androidx.media3.extractor.ExtractorsFactory
-    public final ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
+    public final ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled) {
         // This and the other default-backed methods pass this adapter, not target, as the factory.
-        return ExtractorsFactoryDefaults.experimentalSetTextTrackTranscodingEnabled(this, z);
+        return ExtractorsFactoryDefaults.experimentalSetTextTrackTranscodingEnabled(this, enabled);
     }
 
     @Override // androidx.media3.common.SimpleBasePlayer.PositionSupplier
@@ -116,13 +116,13 @@ public final class WrappedTargetAdapter  implements SimpleBasePlayer.PositionSup
     }
 
     @Override // androidx.media3.extractor.ExtractorsFactory
-    public final ExtractorsFactory experimentalSetCodecsToParseWithinGopSampleDependencies(int i) {
-        return ExtractorsFactoryDefaults.experimentalSetCodecsToParseWithinGopSampleDependencies(this, i);
+    public final ExtractorsFactory experimentalSetCodecsToParseWithinGopSampleDependencies(int codecsToParse) {
+        return ExtractorsFactoryDefaults.experimentalSetCodecsToParseWithinGopSampleDependencies(this, codecsToParse);
     }
 
     @Override // androidx.media3.container.ReorderingSeiMessageQueue.SeiConsumer
-    public final void consume(long j, ParsableByteArray parsableByteArray) {
+    public final void consume(long presentationTimeUs, ParsableByteArray parsableByteArray) {
         // Passes the SEI payload and its timestamp straight to target as a FragmentedMp4Extractor.
-        FragmentedMp4Extractor.OooO00o((FragmentedMp4Extractor) this.target, j, parsableByteArray);
+        FragmentedMp4Extractor.OooO00o((FragmentedMp4Extractor) this.target, presentationTimeUs, parsableByteArray);
     }
 }

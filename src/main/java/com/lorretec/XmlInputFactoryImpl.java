@@ -21,7 +21,7 @@ import javax.xml.transform.Source;
  */
 public final class XmlInputFactoryImpl extends XMLInputFactory{
     public XmlInputFactoryImpl() {
-        final XmlParserConfig _config = new XmlParserConfig() ;
+        new XmlParserConfig();
     }
     @Override
     public void setProperty(String name, Object value) throws IllegalArgumentException {

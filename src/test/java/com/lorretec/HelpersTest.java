@@ -32,7 +32,7 @@ import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
 
-/** Job 11: the helpers with logic of their own. */
+/** The helpers with logic of their own. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 9: the live settings list. */
+/** The live settings list. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSettingAdapterTest {
     private static List<LiveSettingItem> items(String... names) {

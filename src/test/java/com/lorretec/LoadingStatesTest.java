@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: the loading-state layouts. */
+/** The loading-state layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingStatesTest {
     @Test

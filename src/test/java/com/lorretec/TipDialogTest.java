@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 8: the tip dialog. */
+/** The tip dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class TipDialogTest {
     private final List<String> calls = new ArrayList<>();

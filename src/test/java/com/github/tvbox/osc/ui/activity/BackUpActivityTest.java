@@ -48,7 +48,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
-/** Jobs 1 to 6: the backup screen against a real WebDAV server, with the app's local server. */
+/** The backup screen against a real WebDAV server, with the app's local server. */
 @RunWith(RobolectricTestRunner.class)
 public class BackUpActivityTest {
     private static final String HINT = "请用手机版影视仓登录并推送webdav登录信息后重试";

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: the full-screen web page. */
+/** The full-screen web page. */
 @RunWith(RobolectricTestRunner.class)
 public class H5ActivityTest {
     @Test

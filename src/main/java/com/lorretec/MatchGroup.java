@@ -1,5 +1,8 @@
 package com.lorretec;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+
 /**
  * 匹配组。
  *
@@ -9,9 +12,9 @@ package com.lorretec;
 
 public final class MatchGroup {
     public final String value;
-    public final IndexRange range;
+    public final IntRange range;
 
-    public MatchGroup(String value,IndexRange range) {
+    public MatchGroup(String value,IntRange range) {
         this.value = value;
         this.range = range;
     }
@@ -23,8 +26,8 @@ public final class MatchGroup {
 
         MatchGroup that = (MatchGroup)o;
 
-        if (!ObjectChecks.areEqual(value,that.value)) return false;
-        if (!ObjectChecks.areEqual(range,that.range)) return false;
+        if (!Intrinsics.areEqual(value,that.value)) return false;
+        if (!Intrinsics.areEqual(range,that.range)) return false;
 
         return true;
     }

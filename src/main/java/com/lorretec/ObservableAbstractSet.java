@@ -3,7 +3,9 @@ package com.lorretec;
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class ObservableAbstractSet<E> extends AbstractSet<E> implements Set<E>, ExtendedSet {
+import kotlin.jvm.internal.markers.KMutableSet;
+
+public abstract class ObservableAbstractSet<E> extends AbstractSet<E> implements Set<E>, KMutableSet {
     @Override
     public abstract boolean add(E element);
 

@@ -2,6 +2,8 @@ package com.lorretec;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionCache {
    public static long lastUpdateTime;
    public static Long cachedUserFlag;
@@ -14,6 +16,6 @@ public final class SessionCache {
            UserInfo loginStatus = AccountState.Companion.getInstance().userInfo;
            // True only when userInfo exists and loggedIn is exactly TRUE; a null user or null flag
            // counts as logged out.
-           return Checks.areEqual(loginStatus != null ? loginStatus.loggedIn : null, Boolean.TRUE);
+           return Intrinsics.areEqual(loginStatus != null ? loginStatus.loggedIn : null, Boolean.TRUE);
        }
    }

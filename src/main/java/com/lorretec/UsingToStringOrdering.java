@@ -1,8 +1,10 @@
 package com.lorretec;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 
-public final class UsingToStringOrdering extends AbstractOrdering<Object> implements Serializable {
+public final class UsingToStringOrdering extends Ordering<Object> implements Serializable {
     static final UsingToStringOrdering INSTANCE = new UsingToStringOrdering();
 
     private static final long serialVersionUID = 0;

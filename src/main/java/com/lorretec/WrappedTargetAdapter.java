@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Forwards each callback to the wrapped target, cast to the type that callback needs.
 public final class WrappedTargetAdapter  implements SimpleBasePlayer.PositionSupplier, ProgressiveMediaExtractor.Factory, ReorderingSeiMessageQueue.SeiConsumer, ExtractorsFactory, ItemAdapter.OnItemClickListener, OnApplyWindowInsetsListener {
     /**
@@ -49,7 +51,7 @@ public final class WrappedTargetAdapter  implements SimpleBasePlayer.PositionSup
         // The item is null when the adapter or its data list is null. Position is not
         // range-checked, so get throws if it is out of range.
         HomeTabBean itemOrNull = itemAdapter != null && (list = itemAdapter.data) != null ? (HomeTabBean) list.get(position) : null;
-        if (Checks.areEqual(itemOrNull != null ? itemOrNull.tabId : null, "setting")) {
+        if (Intrinsics.areEqual(itemOrNull != null ? itemOrNull.tabId : null, "setting")) {
             // Shows a toast and returns before any flag changes.
             Toaster.show("设置tab不支持隐藏");
             return;

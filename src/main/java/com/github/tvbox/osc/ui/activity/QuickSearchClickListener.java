@@ -3,13 +3,14 @@ package com.github.tvbox.osc.ui.activity;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.lorretec.EventHub;
 import com.lorretec.NetClient;
 import com.lorretec.QuickSearchDialog;
 import com.lorretec.RefreshEvent;
 import com.lorretec.SearchHelper;
 
 import java.util.concurrent.Executors;
+
+import org.greenrobot.eventbus.EventBus;
 
 public final class QuickSearchClickListener implements View.OnClickListener {
 
@@ -35,8 +36,8 @@ public final class QuickSearchClickListener implements View.OnClickListener {
             activity.startQuickSearch();
         }
         QuickSearchDialog dialogSearch = new QuickSearchDialog(activity);
-        EventHub.getDefault().post(new RefreshEvent(2, activity.quickSearchResults));
-        EventHub.getDefault().post(new RefreshEvent(4, activity.quickSearchWords));
+        EventBus.getDefault().post(new RefreshEvent(2, activity.quickSearchResults));
+        EventBus.getDefault().post(new RefreshEvent(4, activity.quickSearchWords));
         dialogSearch.show();
         // Tasks saved when an earlier dialog was dismissed resume here in a fresh pool of 5
         // threads. The list is then nulled so each task runs only once.

@@ -11,6 +11,9 @@ import androidx.media3.session.SessionCommands;
 import androidx.media3.session.SessionError;
 import androidx.media3.session.SessionResult;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.List;
 
 /**
@@ -38,16 +41,16 @@ public final class MediaControllerListenerDefaults {
      * Returns an already completed future holding SessionResult code -6, the media3 not-supported
      * result, so a caller waiting on it never blocks.
      */
-    public static ObservableFuture onSetCustomLayout(MediaController.Listener this_, MediaController mediaController, List list) {
-        return FutureUtil.completed(new SessionResult(-6));
+    public static ListenableFuture onSetCustomLayout(MediaController.Listener this_, MediaController mediaController, List list) {
+        return Futures.immediateFuture(new SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED));
     }
 
     /**
      * Same rule as the custom layout default: custom commands are answered at once as not
      * supported.
      */
-    public static ObservableFuture onCustomCommand(MediaController.Listener this_, MediaController mediaController, SessionCommand sessionCommand, Bundle bundle) {
-        return FutureUtil.completed(new SessionResult(-6));
+    public static ListenableFuture onCustomCommand(MediaController.Listener this_, MediaController mediaController, SessionCommand sessionCommand, Bundle bundle) {
+        return Futures.immediateFuture(new SessionResult(SessionResult.RESULT_ERROR_NOT_SUPPORTED));
     }
 
     @UnstableApi

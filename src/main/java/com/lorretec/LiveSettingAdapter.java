@@ -52,8 +52,8 @@ public final class LiveSettingAdapter extends ItemAdapter<LiveSettingItem> {
             if (selectOther) {
                 int selectPosition = getSelectedIndex();
                 if (selectPosition != -1) {
-                    LiveSettingItem select_item = mData.get(selectPosition);
-                    select_item.setItemSelected(false);
+                    LiveSettingItem selectedItem = mData.get(selectPosition);
+                    selectedItem.setItemSelected(false);
                     notifyItemChanged(selectPosition);
                 }
             }

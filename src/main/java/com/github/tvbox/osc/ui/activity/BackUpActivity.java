@@ -353,10 +353,9 @@ public final class BackUpActivity extends BaseActivity {
     public static final class ResourceAdapter extends ItemProvider<Item, ItemViewHolder> {
         @Override
         public final void bindItem(ItemViewHolder helper, Item item) {
-            DavResource davResource;
             Intrinsics.checkNotNullParameter(helper, "helper");
             // A null item or null resource binds null text instead of throwing.
-            helper.setText(R.id.tvSearchWord, (item == null || (davResource = item.resource) == null) ? null : davResource.getDisplayName());
+            helper.setText(R.id.tvSearchWord, (item == null || item.resource == null) ? null : item.resource.getDisplayName());
         }
 
         @Override

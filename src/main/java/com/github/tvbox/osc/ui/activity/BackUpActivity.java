@@ -253,9 +253,8 @@ public final class BackUpActivity extends BaseActivity {
         if (qrCodeImage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("qrCodeImage");
         }
-        int width = AutoSizeUtils.mm2px(this, 300.0f);
-        int height = AutoSizeUtils.mm2px(this, 300.0f);
-        qrCodeImage.setImageBitmap(QrCodes.createBitmap(url, width, height, 1));
+        int size = AutoSizeUtils.mm2px(this, 300.0f);
+        qrCodeImage.setImageBitmap(QrCodes.createBitmap(url, size, size, 1));
         // First load is silent: no toast if credentials are missing.
         loadBackupList(false);
         // A holder instead of a plain boolean, so ToggleClickListener gets the same mutable value
